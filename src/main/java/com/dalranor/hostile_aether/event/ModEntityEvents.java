@@ -2,11 +2,14 @@ package com.dalranor.hostile_aether.event;
 
 import com.aetherteam.aether.client.renderer.entity.AechorPlantRenderer;
 import com.aetherteam.aether.client.renderer.entity.PoisonNeedleRenderer;
+import com.aetherteam.aether.entity.AetherEntityTypes;
 import com.aetherteam.aether.entity.monster.AechorPlant;
 import com.dalranor.hostile_aether.registry.ModEntities;
 
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -25,6 +28,14 @@ public class ModEntityEvents {
         // Register attributes for custom aechor plant
         event.put(ModEntities.CUSTOM_AECHOR_PLANT.get(),
                 AechorPlant.m_21552_().m_22265_());
+    }
+
+    /**
+     * Raises the zephyr's follow range so it targets players from farther away.
+     */
+    @SubscribeEvent
+    public static void onAttributeModification(EntityAttributeModificationEvent event) {
+        event.add(AetherEntityTypes.ZEPHYR.get(), Attributes.f_22277_, 100.0);
     }
 
     /**

@@ -50,10 +50,11 @@ public class CustomZephyrSnowball extends ZephyrSnowball {
         if (entity instanceof LivingEntity livingEntity && !EquipmentUtil.hasSentryBoots(livingEntity)) {
 
             // A player passing this check only loses shield durability, half the direct damage
-            // (3.0), and the early return skips the splash and the m_146870_ call.
+            // (3.0); the snowball is removed and the early return skips the splash.
             if (livingEntity instanceof Player targetPlayer && targetPlayer.m_21254_()) {
                 PlayerAccessor playerAccessor = (PlayerAccessor) targetPlayer;
                 playerAccessor.callHurtCurrentlyUsedShield(DIRECT_DAMAGE * 0.5F);
+                this.m_146870_();
                 return;
             }
 

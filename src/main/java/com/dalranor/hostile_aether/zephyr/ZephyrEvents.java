@@ -1,10 +1,7 @@
 package com.dalranor.hostile_aether.zephyr;
 
-import com.aetherteam.aether.entity.AetherEntityTypes;
 import com.aetherteam.aether.entity.monster.Zephyr;
 
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -45,10 +42,5 @@ public class ZephyrEvents {
             zephyr.f_21345_.m_25352_(priority, new FasterZephyrShootSnowballGoal(zephyr));
             zephyr.f_21345_.m_25352_(5, new AggressiveFloatAroundGoal(zephyr));
         }
-    }
-
-    @SubscribeEvent
-    public static void onAttributeModification(EntityAttributeModificationEvent event) {
-        event.add(AetherEntityTypes.ZEPHYR.get(), Attributes.f_22277_, 100.0);
     }
 }

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's RangedAttackGoal: attacks every interval ticks.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.RangedAttackMob;
+
+public class RangedAttackGoal extends Goal {
+    private final Mob mob;
+    private final int interval;
+    private final float radius;
+    private int time;
+
+    public RangedAttackGoal(RangedAttackMob mob, double speed, int interval, float radius) {
+        this.mob = (Mob) mob;
+        this.interval = interval;
+        this.radius = radius;
+    }
+
+    @Override public void m_8041_() { time = 0; }
+
+    @Override
+    public boolean m_8036_() {
+        LivingEntity target = mob.m_5448_();
+        return target != null && target.m_6084_() && mob.m_142582_(target);
+    }
+
+    @Override
+    public void m_8037_() {
+        if (++time < interval) return;
+        time = 0;
+        LivingEntity target = mob.m_5448_();
+        ((RangedAttackMob) mob).m_6504_(target, Math.max(0.1F, Math.min(1.0F, mob.m_20270_(target) / radius)));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's BlockHitResult: where a projectile hit the floor.
+package net.minecraft.world.phys;
+
+public class BlockHitResult extends HitResult {
+    public BlockHitResult(Vec3 location) { super(location); }
+}
