@@ -23,16 +23,12 @@ public class HostileAetherExample {
         spawn(level, AetherEntityTypes.ZEPHYR.get(), 0, 10, 30);
         for (int tick = 0; tick < 300; tick++) level.tick();
 
-        System.out.println("Entities after 300 ticks:");
-        level.entities.forEach(entity -> System.out.println("  " + entity + " " + entity.getClass().getName()));
-        System.out.println("Damage dealt:");
-        level.damage.forEach(hit -> System.out.println("  " + hit.amount() + " to " + hit.target() + " by " + hit.source()));
+        level.entities.forEach(entity -> System.out.println("Entity " + entity + " " + entity.getClass().getName()));
+        level.damage.forEach(hit -> System.out.println("Damage " + hit.amount() + " to " + hit.target() + " by " + hit.source()));
         System.out.println("Player: health " + player.getHealth() + ", effects " + player.effects.values());
-        System.out.println("Sounds:");
-        level.sounds.forEach(sound -> System.out.println("  " + sound));
-        System.out.println("Particles:");
-        level.particles.forEach(particles -> System.out.println("  " + particles));
-        System.out.println("Packets sent: " + AetherPacketHandler.INSTANCE.sent);
+        level.sounds.forEach(sound -> System.out.println("Sound " + sound));
+        level.particles.forEach(particles -> System.out.println("Particles " + particles));
+        AetherPacketHandler.INSTANCE.sent.forEach(sent -> System.out.println("Packet " + sent.getValue() + " to " + sent.getKey()));
         System.out.println("Config file: " + ModLoadingContext.get().configs.get(0).getFullPath().toAbsolutePath());
     }
 

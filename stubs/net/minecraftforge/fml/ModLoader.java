@@ -2,7 +2,7 @@
 package net.minecraftforge.fml;
 
 import java.nio.file.*;
-import java.util.*;
+import java.util.List;
 import java.util.stream.Stream;
 
 import com.electronwill.nightconfig.core.Config;
@@ -30,24 +30,20 @@ public class ModLoader {
             var modsToml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml");
             String modId = new TomlParser().parse(modsToml).<List<Config>>get("mods").get(0).get("modId");
             Path root = Path.of(modsToml.toURI()).getParent().getParent();
-            List<Class<?>> classes = new ArrayList<>();
+            IEventBus modBus = new IEventBus();
             try (Stream<Path> files = Files.walk(root)) {
                 for (String name : (Iterable<String>) files.map(file -> root.relativize(file).toString())::iterator) {
                     if (!name.endsWith(".class")) continue;
                     name = name.substring(0, name.length() - 6).replace(root.getFileSystem().getSeparator(), ".");
-                    classes.add(Class.forName(name, false, ModLoader.class.getClassLoader()));
-                }
-            }
-            IEventBus modBus = new IEventBus();
-            for (Class<?> type : classes) {
-                if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId)) {
-                    type.getConstructor(FMLJavaModLoadingContext.class).newInstance(new FMLJavaModLoadingContext(modBus));
-                }
-            }
-            for (Class<?> type : classes) {
-                Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-                if (subscriber != null && subscriber.modid().equals(modId)) {
-                    (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+                    Class<?> type = Class.forName(name, false, ModLoader.class.getClassLoader());
+                    Mod mod = type.getAnnotation(Mod.class);
+                    Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+                    if (mod != null && mod.value().equals(modId)) {
+                        type.getConstructor(FMLJavaModLoadingContext.class).newInstance(new FMLJavaModLoadingContext(modBus));
+                    }
+                    if (subscriber != null && subscriber.modid().equals(modId)) {
+                        (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+                    }
                 }
             }
             modBus.post(new RegisterEvent());

@@ -7,20 +7,15 @@ import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
     public final float width, height;
-    public final String id;
     public AttributeSupplier attributes;
 
-    private EntityType(EntityFactory<T> factory, float width, float height, String id) {
+    private EntityType(EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
         this.width = width;
         this.height = height;
-        this.id = id;
     }
 
     public T m_20615_(Level level) { return factory.create(this, level); }
-
-    @Override
-    public String toString() { return id; }
 
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
@@ -32,10 +27,10 @@ public class EntityType<T extends Entity> {
 
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
-        // Tracking range and update interval only matter to clients, which the stand-in host has none of.
+        // Tracking only matters to clients, which the stand-in host has none of.
         public Builder<T> m_20702_(int range) { return this; }
         public Builder<T> m_20717_(int interval) { return this; }
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, width, height, id); }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, width, height); }
 
         public Builder<T> m_20699_(float width, float height) {
             this.width = width;

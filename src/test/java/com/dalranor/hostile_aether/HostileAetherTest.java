@@ -29,6 +29,7 @@ import java.util.function.Function;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.control.MoveControl;
@@ -76,8 +77,9 @@ class HostileAetherTest {
         assertSame(ModEntities.CUSTOM_AECHOR_PLANT.get(), ForgeRegistries.ENTITY_TYPES.get("hostile_aether:custom_aechor_plant"));
         assertSame(ModEntities.CUSTOM_POISON_NEEDLE.get(), ForgeRegistries.ENTITY_TYPES.get("hostile_aether:custom_poison_needle"));
         assertNotNull(ModEntities.CUSTOM_AECHOR_PLANT.get().attributes);
-        assertInstanceOf(AechorPlantRenderer.class, EntityRenderersEvent.RegisterRenderers.RENDERERS.get(ModEntities.CUSTOM_AECHOR_PLANT.get()));
-        assertInstanceOf(PoisonNeedleRenderer.class, EntityRenderersEvent.RegisterRenderers.RENDERERS.get(ModEntities.CUSTOM_POISON_NEEDLE.get()));
+        Map<EntityType<?>, Object> renderers = EntityRenderersEvent.RegisterRenderers.RENDERERS;
+        assertInstanceOf(AechorPlantRenderer.class, renderers.get(ModEntities.CUSTOM_AECHOR_PLANT.get()));
+        assertInstanceOf(PoisonNeedleRenderer.class, renderers.get(ModEntities.CUSTOM_POISON_NEEDLE.get()));
     }
 
     // Aechor plant

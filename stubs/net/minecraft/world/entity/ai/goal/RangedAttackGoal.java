@@ -7,13 +7,11 @@ import net.minecraft.world.entity.monster.RangedAttackMob;
 public class RangedAttackGoal extends Goal {
     private final Mob mob;
     private final int interval;
-    private final float radius;
     private int time;
 
     public RangedAttackGoal(RangedAttackMob mob, double speed, int interval, float radius) {
         this.mob = (Mob) mob;
         this.interval = interval;
-        this.radius = radius;
     }
 
     @Override public void m_8041_() { time = 0; }
@@ -28,7 +26,6 @@ public class RangedAttackGoal extends Goal {
     public void m_8037_() {
         if (++time < interval) return;
         time = 0;
-        LivingEntity target = mob.m_5448_();
-        ((RangedAttackMob) mob).m_6504_(target, Math.max(0.1F, Math.min(1.0F, mob.m_20270_(target) / radius)));
+        ((RangedAttackMob) mob).m_6504_(mob.m_5448_(), 1.0F);
     }
 }
