@@ -242,7 +242,7 @@ class HostileAetherTest {
 
     @Test
     void aSnowballHitsAndSplashesButSparesShieldsSentryBootsAndItsShooter() {
-        Zephyr shooter = zephyr(30, 0, -1.5);
+        Zephyr shooter = zephyr(30, 0, -0.5);
         ServerPlayer hit = add(new ServerPlayer(level), 0, 0, 0);
         Player blocking = add(new Player(level), 10, 0, 0);
         blocking.blocking = true;
@@ -253,7 +253,10 @@ class HostileAetherTest {
         List<CustomZephyrSnowball> snowballs = new ArrayList<>();
         for (double x : new double[] {0, 10, 20}) snowballs.add(add(new CustomZephyrSnowball(level, shooter, 0, 0, -1.2), x, 1, 3));
         snowballs.add(add(new CustomZephyrSnowball(level, shooter, 0, -1.2, 0), 30, 2, 0));
-        for (int tick = 0; tick < 3; tick++) level.tick();
+        for (int tick = 0; tick < 3; tick++) {
+            shooter.m_6034_(30, 0, -0.5);
+            level.tick();
+        }
 
         assertEquals(6F, level.damage.get(0).amount());
         assertSame(hit, level.damage.get(0).target());
