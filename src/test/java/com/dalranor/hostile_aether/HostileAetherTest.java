@@ -157,6 +157,12 @@ class HostileAetherTest {
         assertEquals(17.0F, player.getHealth());
         assertSame(needles.get(0), level.damage.get(0).source().direct());
         assertEquals(40, player.effects.get(AetherEffects.INEBRIATION.get()).duration());
+
+        HostileAetherConfig.AECHOR_PLANT_HEIGHT_ABOVE_TARGET.set(0.0);
+        player.m_6034_(10, -1, 0);
+        plant.m_6504_(player, 1.0F);
+        HostileAetherConfig.AECHOR_PLANT_HEIGHT_ABOVE_TARGET.set(2.5);
+        assertTrue(needles(level).stream().allMatch(needle -> Double.isFinite(needle.m_20184_().x())));
     }
 
     // Swet

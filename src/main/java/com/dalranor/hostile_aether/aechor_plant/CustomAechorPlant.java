@@ -61,7 +61,8 @@ public class CustomAechorPlant extends AechorPlant {
         // then gives vy 0.5 and vHorizontal 0.5.
         double tUp = Math.sqrt((2.0D * apexHeight) / g);
         double tDown = Math.sqrt((2.0D * apexAboveTarget) / g);
-        double tTotal = tUp + tDown;
+        // At least one tick, so an apex of 0 over a level or lower target keeps the speed finite.
+        double tTotal = Math.max(tUp + tDown, 1.0D);
 
         double vy = g * tUp;
         double vHorizontal = horizontalDist / tTotal;
