@@ -15,8 +15,8 @@ import net.minecraft.world.entity.ai.goal.Goal;
  */
 public class AggressiveFloatAroundGoal extends Goal {
 
-    private final double MIN_CIRCLE_DISTANCE = 25.0;  // Min distance from target
-    private final double MAX_CIRCLE_DISTANCE = 50.0;  // Max distance from target
+    private static final double MIN_CIRCLE_DISTANCE = 25.0;  // Min distance from target
+    private static final double MAX_CIRCLE_DISTANCE = 50.0;  // Max distance from target
 
     private final Zephyr zephyr;
 
@@ -27,9 +27,6 @@ public class AggressiveFloatAroundGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-            final double MIN_CIRCLE_DIST = 25.0;
-            final double MAX_CIRCLE_DIST = 50.0;
-
             MoveControl moveControl = zephyr.m_21566_();
             LivingEntity target = zephyr.m_5448_();
 
@@ -37,7 +34,7 @@ public class AggressiveFloatAroundGoal extends Goal {
             if (target != null) {
                 double distSqr = zephyr.m_20280_(target);
                 // Squared distance against squared bounds avoids a root: 625 and 2500.
-                if (distSqr < MIN_CIRCLE_DIST * MIN_CIRCLE_DIST || distSqr > MAX_CIRCLE_DIST * MAX_CIRCLE_DIST) {
+                if (distSqr < MIN_CIRCLE_DISTANCE * MIN_CIRCLE_DISTANCE || distSqr > MAX_CIRCLE_DISTANCE * MAX_CIRCLE_DISTANCE) {
                     return true;
                 }
             }
@@ -69,9 +66,6 @@ public class AggressiveFloatAroundGoal extends Goal {
 
     @Override
     public void m_8056_() {
-        final double MIN_CIRCLE_DIST = 25.0;
-        final double MAX_CIRCLE_DIST = 50.0;
-
             double destX, destY, destZ;
             LivingEntity target = zephyr.m_5448_();
             RandomSource random = zephyr.m_217043_();
@@ -83,7 +77,7 @@ public class AggressiveFloatAroundGoal extends Goal {
                 destZ = zephyr.m_20189_() + (random.m_188501_() * 2 - 1) * 16.0F;
             } else {
                 // Circle around the target like an orbiting shark
-                double distance = MIN_CIRCLE_DIST + random.m_188500_() * (MAX_CIRCLE_DIST - MIN_CIRCLE_DIST);
+                double distance = MIN_CIRCLE_DISTANCE + random.m_188500_() * (MAX_CIRCLE_DISTANCE - MIN_CIRCLE_DISTANCE);
                 double angle = random.m_188500_() * Math.PI * 2;
 
                 destX = target.m_20185_() + Math.cos(angle) * distance;
