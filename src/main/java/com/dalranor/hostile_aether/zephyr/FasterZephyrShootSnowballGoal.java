@@ -45,10 +45,10 @@ public class FasterZephyrShootSnowballGoal extends Goal {
     @Override
     public void m_8037_() {
 
-        int base_time = HostileAetherConfig.ZEPHYR_MAX_CHARGE_TIME.get();
-        int time_range = base_time - HostileAetherConfig.ZEPHYR_MIN_CHARGE_TIME.get();
-        int max_burst = HostileAetherConfig.ZEPHYR_BURST_AMOUNT.get();
-        int tick_between_shots = HostileAetherConfig.ZEPHYR_TICK_BETWEEN_SHOTS.get();
+        int baseTime = HostileAetherConfig.ZEPHYR_MAX_CHARGE_TIME.get();
+        int timeRange = baseTime - HostileAetherConfig.ZEPHYR_MIN_CHARGE_TIME.get();
+        int maxBurst = HostileAetherConfig.ZEPHYR_BURST_AMOUNT.get();
+        int ticksBetweenShots = HostileAetherConfig.ZEPHYR_TICK_BETWEEN_SHOTS.get();
 
         RandomSource random = this.zephyr.m_217043_();
         LivingEntity livingEntity = this.zephyr.m_5448_();
@@ -66,15 +66,15 @@ public class FasterZephyrShootSnowballGoal extends Goal {
                     shootSnowball(livingEntity, level);
 
                     // With a burst amount of 1 every shot takes the cooldown branch.
-                    if (this.burstCount < max_burst - 1) {
-                        // Fires again after tick_between_shots ticks; 5 sets 15, next shot in 5.
-                        this.zephyr.setChargeTime(20 - tick_between_shots); // Very short delay between burst shots
+                    if (this.burstCount < maxBurst - 1) {
+                        // Fires again after ticksBetweenShots ticks; 5 sets 15, next shot in 5.
+                        this.zephyr.setChargeTime(20 - ticksBetweenShots); // Very short delay between burst shots
                         this.burstCount++;
                     } else {
                         // A negative charge is the cooldown. Max 60, min 20: range 40; a roll of
                         // 10 gives 10 - 60 - 20 = -70, 90 ticks to the next shot. The min must
                         // stay below the max or the random call gets a bound of zero or less.
-                        this.zephyr.setChargeTime(random.m_188503_(time_range) - base_time - 20); // Long cooldown between bursts
+                        this.zephyr.setChargeTime(random.m_188503_(timeRange) - baseTime - 20); // Long cooldown between bursts
                         this.burstCount = 0;
                     }
                 }
