@@ -84,13 +84,13 @@ public class CustomAechorPlant extends AechorPlant {
             double spawnVX = vHorizontal * Math.cos(rotatedAngle);
             double spawnVZ = vHorizontal * Math.sin(rotatedAngle);
 
-            CustomPoisonNeedle poisonneedle = new CustomPoisonNeedle(this.m_9236_(), this);
-            poisonneedle.m_6686_(
+            CustomPoisonNeedle poisonNeedle = new CustomPoisonNeedle(this.m_9236_(), this);
+            poisonNeedle.m_6686_(
                     spawnVX, vy, spawnVZ,
                     speed,
                     HostileAetherConfig.AECHOR_PLANT_INACCURACY.get().floatValue()
             );
-            this.m_9236_().m_7967_(poisonneedle);
+            this.m_9236_().m_7967_(poisonNeedle);
         }
 
         // Outside the loop, so each volley plays the sound once, not once per needle.

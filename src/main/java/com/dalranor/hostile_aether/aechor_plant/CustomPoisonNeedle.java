@@ -5,7 +5,6 @@ import com.aetherteam.aether.entity.projectile.PoisonNeedle;
 import com.dalranor.hostile_aether.config.HostileAetherConfig;
 import com.dalranor.hostile_aether.registry.ModEntities;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -37,7 +36,7 @@ public class CustomPoisonNeedle extends PoisonNeedle {
         // Amplifier 0, not ambient, no particles, icon shown. The config allows a duration of 0.
         target.m_7292_(
                 new MobEffectInstance(
-                        (MobEffect) AetherEffects.INEBRIATION.get(),
+                        AetherEffects.INEBRIATION.get(),
                         HostileAetherConfig.POISON_NEEDLE_EFFECT_DURATION.get(),
                         0, false, false, true
                 )

@@ -31,7 +31,7 @@ import net.minecraftforge.network.PacketDistributor;
 public class CustomZephyrSnowball extends ZephyrSnowball {
 
     private static final double EXPLOSION_RADIUS = 2.5;
-    private static final float DIRECT_DAMAGE = 6.F;
+    private static final float DIRECT_DAMAGE = 6.0F;
     private static final float SPLASH_DAMAGE = 4.0F;
 
     public CustomZephyrSnowball(EntityType<? extends ZephyrSnowball> entityType, Level level) {
