@@ -19,14 +19,14 @@ public class SwetEvents {
         // We run this on the SERVER side only
         if (event.getEntity() instanceof Swet swet && !event.getLevel().m_5776_()) {
 
-            // 1. Remove existing ConsumeGoal (if any)
+            // Remove existing ConsumeGoal (if any)
             swet.f_21345_.m_148105_().stream()
                     .map(WrappedGoal::m_26015_)
                     .filter(goal -> goal instanceof Swet.ConsumeGoal)
                     .toList()
                     .forEach(swet.f_21345_::m_25363_);
 
-            // 2. Add CustomConsumeGoal at priority 0
+            // Add CustomConsumeGoal at priority 0
             swet.f_21345_.m_25352_(0, new CustomConsumeGoal(swet));
         }
     }
