@@ -52,8 +52,7 @@ public class CustomZephyrSnowball extends ZephyrSnowball {
             // A player passing this check only loses shield durability, half the direct damage
             // (3.0); the snowball is removed and the early return skips the splash.
             if (livingEntity instanceof Player targetPlayer && targetPlayer.m_21254_()) {
-                PlayerAccessor playerAccessor = (PlayerAccessor) targetPlayer;
-                playerAccessor.callHurtCurrentlyUsedShield(DIRECT_DAMAGE * 0.5F);
+                ((PlayerAccessor) targetPlayer).callHurtCurrentlyUsedShield(DIRECT_DAMAGE * 0.5F);
                 this.m_146870_();
                 return;
             }
@@ -116,8 +115,7 @@ public class CustomZephyrSnowball extends ZephyrSnowball {
                 if (EquipmentUtil.hasSentryBoots(target)) continue;
 
                 if (target instanceof Player player && player.m_21254_()) {
-                    PlayerAccessor playerAccessor = (PlayerAccessor) player;
-                    playerAccessor.callHurtCurrentlyUsedShield(SPLASH_DAMAGE * 0.5F);
+                    ((PlayerAccessor) player).callHurtCurrentlyUsedShield(SPLASH_DAMAGE * 0.5F);
                     continue;
                 }
 

@@ -19,8 +19,7 @@ public class ZephyrEvents {
             // Used if no shooting goal is found.
             int priority = 1;
 
-            var goals = zephyr.f_21345_.m_148105_();
-            var iterator = goals.iterator();
+            var iterator = zephyr.f_21345_.m_148105_().iterator();
 
             // Drop the default shooting and wandering goals, keeping the shooting goal's priority
             while (iterator.hasNext()) {
